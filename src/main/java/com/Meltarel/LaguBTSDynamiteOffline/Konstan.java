@@ -7,7 +7,7 @@ public class Konstan {
     /**
      * Base64 text that DeskripsiAsset decodes into the AES key.
      */
-    public static String keyDeskripsi = "YOUR_BASE64_AES_KEY";
+    public static String keyDeskripsi = "lRJoyqwuDTzMBYCxfRF6YQ==";
 
     /**
      * Mutable static counter, so its value is shared across every screen of the process.

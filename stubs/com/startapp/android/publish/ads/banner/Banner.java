@@ -1,0 +1,12 @@
+/* Stand-in for StartApp's banner, an ad service not served here: a plain view. */
+package com.startapp.android.publish.ads.banner;
+
+import android.content.Context;
+import android.view.View;
+
+public class Banner extends View {
+
+    public Banner(Context context) {
+        super(context);
+    }
+}
