@@ -147,26 +147,26 @@ public class ActivityUtama extends AppCompatActivity implements ResultLoadListne
         // 9000: contact picked for assigning the ringtone
         if (requestCode == 9000 && resultCode == RESULT_OK) {
             try {
-                Uri contactuUri = data.getData();
+                Uri contactUri = data.getData();
                 // The last path segment of the picked contact URI is stored as RAW_CONTACT_ID.
-                String rawcontactid = contactuUri.getLastPathSegment();
+                String rawcontactid = contactUri.getLastPathSegment();
                 String[] projection = {ContactsContract.Contacts._ID,
                         ContactsContract.Contacts.DISPLAY_NAME,
                         ContactsContract.Contacts.HAS_PHONE_NUMBER};
-                Cursor cursoronephone = getContentResolver().query(contactuUri, projection, null, null, null);
+                Cursor cursor = getContentResolver().query(contactUri, projection, null, null, null);
                 // An empty result or a null URI raises an exception. The catch block shows its
                 // message in a toast instead of letting the activity crash.
-                cursoronephone.moveToFirst();
-                String contactid = cursoronephone.getString(cursoronephone.getColumnIndexOrThrow(ContactsContract.Contacts._ID));
-                String nama = cursoronephone.getString(cursoronephone.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME));
+                cursor.moveToFirst();
+                String contactid = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts._ID));
+                String nama = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME));
                 // The update targets the aggregate contact built from the _ID read above, not the
                 // picked URI itself.
-                Uri RawContactid = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, contactid);
-                cursoronephone.close();
+                Uri contactIdUri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, contactid);
+                cursor.close();
                 ContentValues values = new ContentValues();
                 values.put(ContactsContract.Data.RAW_CONTACT_ID, rawcontactid);
                 values.put(ContactsContract.Contacts.CUSTOM_RINGTONE, SettingDialog.filePath);
-                getContentResolver().update(RawContactid, values, null, null);
+                getContentResolver().update(contactIdUri, values, null, null);
                 int duration = Toast.LENGTH_LONG;
                 Toast toast = Toast.makeText(ActivityUtama.this, "Ringtone assigned to: " + nama, duration);
                 toast.show();
