@@ -167,13 +167,9 @@ public class ActivityUtama extends AppCompatActivity implements ResultLoadListne
                 values.put(ContactsContract.Data.RAW_CONTACT_ID, rawcontactid);
                 values.put(ContactsContract.Contacts.CUSTOM_RINGTONE, SettingDialog.filePath);
                 getContentResolver().update(contactIdUri, values, null, null);
-                int duration = Toast.LENGTH_LONG;
-                Toast toast = Toast.makeText(ActivityUtama.this, "Ringtone assigned to: " + nama, duration);
-                toast.show();
+                Toast.makeText(ActivityUtama.this, "Ringtone assigned to: " + nama, Toast.LENGTH_LONG).show();
             } catch (Exception e) {
-                int duration = Toast.LENGTH_LONG;
-                Toast toast = Toast.makeText(ActivityUtama.this, e.getMessage(), duration);
-                toast.show();
+                Toast.makeText(ActivityUtama.this, e.getMessage(), Toast.LENGTH_LONG).show();
                 e.printStackTrace();
             }
         }
