@@ -36,7 +36,7 @@ public class DeskripsiAsset {
 
         // The key string is Base64-decoded and the whole decoded array is used as the AES key, so
         // its length must be a valid AES key size.
-        SecretKeySpec secretKeySpec = new SecretKeySpec(Base64.decode(key, Base64.DEFAULT), 0, Base64.decode(key, Base64.DEFAULT).length, "AES");
+        SecretKeySpec secretKeySpec = new SecretKeySpec(Base64.decode(key, Base64.DEFAULT), "AES");
 
         try {
             InputStream inputStream = context.getAssets().open("audio/" + namaFile);
